@@ -95,7 +95,7 @@ public class SDKAdpater {
             @Override
             public void loginError(LoginErrorMsg loginErrorMsg) {
                 Log.i("MultiSDK", "登陆失败 code=" + loginErrorMsg.code + "  msg=" + loginErrorMsg.msg);
-                MultiSDK.getInstance().onLogoutFailed(loginErrorMsg.msg);
+                MultiSDK.getInstance().onLoginFailed(loginErrorMsg.msg);
             }
         });
 
