@@ -39,7 +39,9 @@ public class ExampleGame {
         order.setMoney("6.499");
         sdk.pay(order, activity);
         System.out.println("pay toast: " + ShadowToast.getTextOfLatestToast());
+        System.out.println("fcm: uid, age, real name");
         sdk.fcm((IFcmCallback) game.listener, activity);
+        System.out.println("switchAccount, then logout");
         game.results.clear();
         sdk.switchAccount(activity);
         game.await("onLogin");
