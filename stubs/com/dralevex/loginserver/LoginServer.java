@@ -23,10 +23,10 @@ public class LoginServer {
         server.createContext("/login", exchange -> {
             String form = "&" + new String(exchange.getRequestBody().readAllBytes());
             int memId = form.indexOf("&mem_id=");
-            String answer = "{\"msg\":\"mem_id and user_token are required\"}";
-            if (memId >= 0 && form.contains("&user_token="))
-                answer = "{\"uid\":\"" + UUID.nameUUIDFromBytes(form.substring(memId + 8).split("&")[0].getBytes()) + "\"}";
-            exchange.sendResponseHeaders(answer.contains("uid") ? 200 : 400, answer.length());
+            boolean ok = memId >= 0 && form.contains("&user_token=");
+            String answer = ok ? "{\"uid\":\"" + UUID.nameUUIDFromBytes(form.substring(memId + 8).split("&")[0].getBytes()) + "\"}"
+                    : "{\"msg\":\"mem_id and user_token are required\"}";
+            exchange.sendResponseHeaders(ok ? 200 : 400, answer.length());
             exchange.getResponseBody().write(answer.getBytes());
             exchange.close();
         });
