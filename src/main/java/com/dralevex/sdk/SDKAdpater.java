@@ -165,7 +165,7 @@ public class SDKAdpater {
         payParam.setProduct_id(productId);//产品ID
         payParam.setProduct_name(productName);//商品名称
         payParam.setProduct_desc(productDesc);//商品描述
-        payParam.setCurrency(productname);//货币符号
+        payParam.setCurrency("CNY");//货币符号
         payParam.setExt(extInfo);//厂商自定义传递参数
 
         RoleInfo xxroleInfo = new com.huosdk.gamesdk.model.RoleInfo();

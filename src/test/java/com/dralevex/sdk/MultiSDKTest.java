@@ -95,6 +95,7 @@ public class MultiSDKTest {
         assertEquals(6.5f, huo.payParam.product_price, 0f);
         assertEquals(0, huo.payParam.role.role_level);
         assertEquals(1, huo.payParam.role.event);
+        assertEquals("CNY", huo.payParam.currency);
         // The paid path, which only a test reaches
         huo.payListener.paymentSuccess(new PaymentCallbackInfo());
         assertEquals("onPaySuccess o1 cp1 null", game.last());
