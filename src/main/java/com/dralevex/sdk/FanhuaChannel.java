@@ -18,8 +18,7 @@ public class FanhuaChannel implements IChannel {
      * at construction time.
      */
     public FanhuaChannel(Activity activity) {
-        ActivityCallbackAdapter listener = new ActivityCallbackAdapter();
-        MultiSDK.getInstance().setActivityListener(listener);
+        MultiSDK.getInstance().setActivityListener(new ActivityCallbackAdapter());
 
     }
 

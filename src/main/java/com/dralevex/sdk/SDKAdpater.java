@@ -149,7 +149,6 @@ public class SDKAdpater {
     public void pay(OrderInfo orderInfo, Activity activity) {
 
 
-        String productname = orderInfo.getProductName();
         // Rounds the money string to two decimals, e.g. "6.499" becomes 649.9, rounds to 650, then
         // 6.5. A null or non-numeric amount throws here, before the payment UI opens.
         float money = (float) (Math.round(Float.parseFloat(orderInfo.getMoney()) * 100) / 100.0);
@@ -159,7 +158,7 @@ public class SDKAdpater {
         final String productDesc = orderInfo.getProductDesc();
         final String extInfo = orderInfo.getExtString();
 
-        CustomPayParam payParam = new com.huosdk.gamesdk.model.CustomPayParam();
+        CustomPayParam payParam = new CustomPayParam();
         payParam.setCp_order_id(cporderId);//自定义订单号
         payParam.setProduct_price(money);//支付金额（元）
         payParam.setProduct_id(productId);//产品ID
@@ -168,7 +167,7 @@ public class SDKAdpater {
         payParam.setCurrency("CNY");//货币符号
         payParam.setExt(extInfo);//厂商自定义传递参数
 
-        RoleInfo xxroleInfo = new com.huosdk.gamesdk.model.RoleInfo();
+        RoleInfo xxroleInfo = new RoleInfo();
         String roleLevel;
         // A null or empty level becomes "0". A non-numeric level such as "12a" is swallowed by the
         // catch and sent as 0.
@@ -222,7 +221,7 @@ public class SDKAdpater {
     }
 
     public void setRoleInfo(com.dralevex.sdk.beans.RoleInfo roleInfo, int extendData, Activity activity) {
-        RoleInfo xxroleInfo = new com.huosdk.gamesdk.model.RoleInfo();
+        RoleInfo xxroleInfo = new RoleInfo();
         int type;
         // extendData 2 maps to event 2, 4 maps to 3, and 3 or any other value maps to 1.
         if (extendData == 2) {
