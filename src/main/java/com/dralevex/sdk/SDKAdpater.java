@@ -80,15 +80,15 @@ public class SDKAdpater {
 
         sdkManager.addLoginListener(new OnLoginListener() {
             @Override
-            public void loginSuccess(LogincallBack logincBack) {
+            public void loginSuccess(LogincallBack loginCallBack) {
                 // MultiSDK login success is not reported here. It is reported only after
                 // MultiSdkChannel exchanges mem_id and user_token and returns a UserInfo.
-                Log.i("MultiSDK", "登陆memId=" + logincBack.mem_id);
-                if (logincBack.authInfo != null)
-                    isreal = logincBack.authInfo.isAuthentication;
+                Log.i("MultiSDK", "登陆memId=" + loginCallBack.mem_id);
+                if (loginCallBack.authInfo != null)
+                    isreal = loginCallBack.authInfo.isAuthentication;
                 Map<String, String> map = new HashMap<>();
-                map.put("mem_id", logincBack.mem_id);
-                map.put("user_token", logincBack.user_token);
+                map.put("mem_id", loginCallBack.mem_id);
+                map.put("user_token", loginCallBack.user_token);
                 sdkLogin(map, activity);
             }
 
@@ -167,7 +167,7 @@ public class SDKAdpater {
         payParam.setCurrency("CNY");//货币符号
         payParam.setExt(extInfo);//厂商自定义传递参数
 
-        RoleInfo xxroleInfo = new RoleInfo();
+        RoleInfo huoRoleInfo = new RoleInfo();
         String roleLevel;
         // A null or empty level becomes "0". A non-numeric level such as "12a" is swallowed by the
         // catch and sent as 0.
@@ -182,14 +182,14 @@ public class SDKAdpater {
         } catch (Exception ignored) {
         }
         // A payment always sends event 1 and VIP 0, whatever the order holds.
-        xxroleInfo.setEvent(1);
-        xxroleInfo.setRole_id(orderInfo.getRoleId());
-        xxroleInfo.setRole_level(roleLevelInt);//整型
-        xxroleInfo.setRole_name(orderInfo.getRoleName());
-        xxroleInfo.setRole_vip(0);//must Int
-        xxroleInfo.setServer_id(orderInfo.getServerId());
-        xxroleInfo.setServer_name(orderInfo.getServerName());
-        payParam.setRole(xxroleInfo);
+        huoRoleInfo.setEvent(1);
+        huoRoleInfo.setRole_id(orderInfo.getRoleId());
+        huoRoleInfo.setRole_level(roleLevelInt);//整型
+        huoRoleInfo.setRole_name(orderInfo.getRoleName());
+        huoRoleInfo.setRole_vip(0);//must Int
+        huoRoleInfo.setServer_id(orderInfo.getServerId());
+        huoRoleInfo.setServer_name(orderInfo.getServerName());
+        payParam.setRole(huoRoleInfo);
 
 
         sdkManager.showPay(payParam, new OnPaymentListener() {
@@ -221,7 +221,7 @@ public class SDKAdpater {
     }
 
     public void setRoleInfo(com.dralevex.sdk.beans.RoleInfo roleInfo, int extendData, Activity activity) {
-        RoleInfo xxroleInfo = new RoleInfo();
+        RoleInfo huoRoleInfo = new RoleInfo();
         int type;
         // extendData 2 maps to event 2, 4 maps to 3, and 3 or any other value maps to 1.
         if (extendData == 2) {
@@ -246,28 +246,28 @@ public class SDKAdpater {
         }
 
         // Same fallback as the level: null, empty or non-numeric VIP is sent as 0.
-        String Vip;
+        String vip;
         if (roleInfo.getVip() != null && roleInfo.getVip().length() > 0) {
-            Vip = roleInfo.getVip();
+            vip = roleInfo.getVip();
         } else {
-            Vip = "0";
+            vip = "0";
         }
-        int VipInt = 0;
+        int vipInt = 0;
         try {
-            VipInt = Integer.parseInt(Vip);
+            vipInt = Integer.parseInt(vip);
         } catch (Exception ignored) {
         }
 
 
-        xxroleInfo.setEvent(type);
-        xxroleInfo.setRole_id(roleInfo.getRoleId());
-        xxroleInfo.setRole_level(roleLevelInt);//整型
-        xxroleInfo.setRole_name(roleInfo.getRoleName());
-        xxroleInfo.setRole_vip(VipInt);//must Int
-        xxroleInfo.setServer_id(roleInfo.getServerId());
-        xxroleInfo.setServer_name(roleInfo.getServerName());
+        huoRoleInfo.setEvent(type);
+        huoRoleInfo.setRole_id(roleInfo.getRoleId());
+        huoRoleInfo.setRole_level(roleLevelInt);//整型
+        huoRoleInfo.setRole_name(roleInfo.getRoleName());
+        huoRoleInfo.setRole_vip(vipInt);//must Int
+        huoRoleInfo.setServer_id(roleInfo.getServerId());
+        huoRoleInfo.setServer_name(roleInfo.getServerName());
 
-        sdkManager.setRole(xxroleInfo, new SubmitRoleInfoCallBack() {
+        sdkManager.setRole(huoRoleInfo, new SubmitRoleInfoCallBack() {
             @Override
             public void submitSuccess() {
                 //提交角色信息成功
